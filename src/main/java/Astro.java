@@ -308,9 +308,9 @@ public class Astro extends MIDlet implements CommandListener {
 			cycleIndex = year % 32;
 			// A date before 21 March belongs to the cycle year that started the year before, so
 			// the index is moved back by one. For 15.01.1985, 1985 % 32 = 1 becomes 0. When year %
-			// 32 is 0, the index becomes -1, no case matches and ZoroAstr stays empty.
+			// 32 is 0, the index wraps round to 31, the index of the year before.
 			if (month < 2 || month == 2 && day < 21)
-				cycleIndex = cycleIndex - 1;
+				cycleIndex = (cycleIndex + 31) % 32;
 			// в зависимости от полученного года находим сам год цикла
 			switch (cycleIndex) {
 			case 0:

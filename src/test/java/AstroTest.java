@@ -168,6 +168,10 @@ public class AstroTest {
 	@Test
 	public void zoroastrianYearBeginsOn21March() {
 		assertEquals("Барсук", show(15, 1, 1985)[4]);
+		press("Назад");
+		assertEquals("Тур, бык", show(10, 1, 1984)[4]);
+		press("Назад");
+		assertEquals("Барсук", show(21, 3, 1984)[4]);
 	}
 
 	@Test
