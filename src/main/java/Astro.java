@@ -75,6 +75,9 @@ public class Astro extends MIDlet implements CommandListener {
 		BeginForm.append(DateOfBirth);
 		BeginForm.setCommandListener(this);
 		// инициализация второй формы
+		// The old form, if any, lets go of the StringItems, since an Item may stand in one form only.
+		if (FormShow != null)
+			FormShow.deleteAll();
 		FormShow = new Form("Результаты");
 		FormShow.addCommand(exit);
 		FormShow.addCommand(back);

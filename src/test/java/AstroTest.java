@@ -1,6 +1,7 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -152,6 +153,18 @@ public class AstroTest {
 		for (int i = 0; i < 100 && MIDletBridge.getCurrentMIDlet() == astro; i++)
 			Thread.sleep(50);
 		assertNotSame(astro, MIDletBridge.getCurrentMIDlet());
+	}
+
+	@Test
+	public void resumeAfterPauseShowsNewEmptyDateForm() throws Exception {
+		Form old = await("Данные");
+		show(15, 7, 1985);
+		MIDletBridge.getMIDletAccess().pauseApp();
+		MIDletBridge.getMIDletAccess().startApp();
+		Form form = await("Данные");
+		assertNotSame(old, form);
+		assertNull(((DateField) form.get(0)).getDate());
+		assertSigns(show(1, 1, 1990), "Козерог", "Яблоня");
 	}
 
 	@Test
