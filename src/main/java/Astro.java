@@ -676,13 +676,10 @@ public class Astro extends MIDlet implements CommandListener {
 			for (int i = 1; i <= 9; i++)
 				snum += PiArray[i];
 
-			Pifagor = new StringBuffer()
-			.append("Приходов на Землю:")
-			.append(Long.toString(snum))
-			.append(
+			Pifagor = "Приходов на Землю:" + snum +
 			". Всего 15 приходов, после 15-ого, считается, " +
 			"что человек уже набрал достаточно опыта для существования " +
-			"в более высших формах.").toString();
+			"в более высших формах.";
 
 			// выводим результат
 			siPifagor.setText(Pifagor);
