@@ -106,7 +106,7 @@ public class Astro extends MIDlet implements CommandListener {
 	/**
 	 * There is nothing to release, and the unconditional flag is ignored.
 	 */
-	protected void destroyApp(boolean b) {
+	protected void destroyApp(boolean unconditional) {
 	}
 
 	protected void pauseApp() {
