@@ -607,23 +607,23 @@ public class Astro extends MIDlet implements CommandListener {
 			// The Pythagoras table counts how often each digit 0 to 9 occurs; PiArray[d] is the
 			// count for digit d. The year is split into four digits by repeated division, so 1985
 			// gives 1, 9, 8 and 5. A year below 1000 also tallies leading zeros.
-			int num1 = renum / 1000;
-			PiArray[num1]++;
-			renum = renum - 1000 * num1;
-			int num2 = renum / 100;
-			PiArray[num2]++;
-			renum = renum - 100 * num2;
-			int num3 = renum / 10;
-			PiArray[num3]++;
-			PiArray[renum - 10 * num3]++;
+			int yearThousands = renum / 1000;
+			PiArray[yearThousands]++;
+			renum = renum - 1000 * yearThousands;
+			int yearHundreds = renum / 100;
+			PiArray[yearHundreds]++;
+			renum = renum - 100 * yearHundreds;
+			int yearTens = renum / 10;
+			PiArray[yearTens]++;
+			PiArray[renum - 10 * yearTens]++;
 
 			// цифры месяца
 			num = month + 1;
 			// The month number 1 to 12 always adds two digits. January gives 0 and 1, so the 0 is
 			// tallied but never counted.
-			int num5 = num / 10;
-			PiArray[num5]++;
-			PiArray[num - 10 * num5]++;
+			int monthTens = num / 10;
+			PiArray[monthTens]++;
+			PiArray[num - 10 * monthTens]++;
 
 			// цифры дня
 			int dayTens = day / 10;
@@ -636,37 +636,37 @@ public class Astro extends MIDlet implements CommandListener {
 			int NumSum = 0;
 			// Summing i * PiArray[i] gives the sum of all the date digits, because zeros add
 			// nothing. For 15.07.1985 the digits are 1,9,8,5, 0,7 and 1,5, so NumSum is 36; then
-			// c1 = 3 and c2 = 6 are tallied as two more digits.
+			// sumTens = 3 and sumUnits = 6 are tallied as two more digits.
 			for (int i = 1; i <= 9; i++)
 				NumSum += i * PiArray[i];
 			// NumSum is split into tens and units. For four-digit years it stays below 100, so two
 			// digits are enough.
-			int c1 = NumSum / 10;
-			PiArray[c1]++;
-			int c2 = NumSum - 10 * c1;
-			PiArray[c2]++;
+			int sumTens = NumSum / 10;
+			PiArray[sumTens]++;
+			int sumUnits = NumSum - 10 * sumTens;
+			PiArray[sumUnits]++;
 
 			// второе рабочее число - сумма цифр первого
-			int s2 = c1 + c2;
+			int secondNumber = sumTens + sumUnits;
 			// The sum of the two digits may itself reach 10 or more, so it is split again. For
 			// example, 56 gives 5 + 6 = 11, which tallies 1 and 1.
-			int c3 = s2 / 10;
-			PiArray[c3]++;
-			PiArray[s2 - 10 * c3]++;
+			int secondTens = secondNumber / 10;
+			PiArray[secondTens]++;
+			PiArray[secondNumber - 10 * secondTens]++;
 
 			// третье рабочее число - первое минус удвоенная первая цифра дня
-			int num7 = NumSum - 2 * dayTens;
-			int c5 = num7 / 10;
-			PiArray[c5]++;
-			int c6 = num7 - 10 * c5;
-			PiArray[c6]++;
+			int thirdNumber = NumSum - 2 * dayTens;
+			int thirdTens = thirdNumber / 10;
+			PiArray[thirdTens]++;
+			int thirdUnits = thirdNumber - 10 * thirdTens;
+			PiArray[thirdUnits]++;
 
 			// четвертое рабочее число - сумма цифр третьего
-			int s6 = c5 + c6;
-			// The same split as for s2, applied to the digits of the third working number.
-			int c7 = s6 / 10;
-			PiArray[c7]++;
-			PiArray[s6 - 10 * c7]++;
+			int fourthNumber = thirdTens + thirdUnits;
+			// The same split as for secondNumber, on the digits of the third working number.
+			int fourthTens = fourthNumber / 10;
+			PiArray[fourthTens]++;
+			PiArray[fourthNumber - 10 * fourthTens]++;
 
 			// сумма
 			int snum = 0;
